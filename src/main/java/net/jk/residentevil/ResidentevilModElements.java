@@ -5,6 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.jk.residentevil.keybind.ReloadKeyBinding;
 import net.jk.residentevil.procedures.ReloadOnKeyPressedProcedure;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
@@ -14,6 +15,7 @@ public class ResidentevilModElements {
 
 	public ResidentevilModElements() {
 		elements.add(new ReloadOnKeyPressedProcedure(this));
+		elements.add(new ReloadKeyBinding(this));
 	}
 
 	public List<ModElement> getElements() {
