@@ -7,11 +7,13 @@ import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import net.jk.residentevil.procedures.ReloadOnKeyPressedProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 class ReloadTest {
 
@@ -28,6 +30,11 @@ class ReloadTest {
 
 	static void assertUnchanged(String... args) {
 		assertEquals(Main.report(Main.player(args)), press(args));
+	}
+
+	@Test
+	void reloadKeyIsListedInTheControls() {
+		assertEquals(GLFW.GLFW_KEY_R, ClientRegistry.keyBindings.get(0).getKey().func_197937_c());
 	}
 
 	@Test
