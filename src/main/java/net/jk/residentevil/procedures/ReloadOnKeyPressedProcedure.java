@@ -69,32 +69,32 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 		double SlotCount = 0;
 		// A gun's damage counts spent rounds; reloading consumes matching ammo and lowers it
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(SamuraiEdgeItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(SamuraiEdgeItem.block, 1).func_77973_b()) {
 			AtomicReference<IItemHandler> itemHandlerRef = new AtomicReference<>();
 			entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
 					.ifPresent(h -> itemHandlerRef.set(h));
 			if (itemHandlerRef.get() != null)
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
-					if (new ItemStack(HandgunAmmoItem.block, (int) (1)).func_77973_b() == itemstackiterator.func_77973_b())
+					if (new ItemStack(HandgunAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
 						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
 				}
 			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
-							p -> new ItemStack(HandgunAmmoItem.block, (int) (1)).func_77973_b() == p.func_77973_b(),
+							p -> new ItemStack(HandgunAmmoItem.block, 1).func_77973_b() == p.func_77973_b(),
 							(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 									.func_77952_i(),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:b_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:b_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				}
@@ -114,32 +114,32 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 			}
 		}
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(W870Item.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(W870Item.block, 1).func_77973_b()) {
 			AtomicReference<IItemHandler> itemHandlerRef = new AtomicReference<>();
 			entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
 					.ifPresent(h -> itemHandlerRef.set(h));
 			if (itemHandlerRef.get() != null)
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
-					if (new ItemStack(ShotgunAmmoItem.block, (int) (1)).func_77973_b() == itemstackiterator.func_77973_b())
+					if (new ItemStack(ShotgunAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
 						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
 				}
 			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
-							p -> new ItemStack(ShotgunAmmoItem.block, (int) (1)).func_77973_b() == p.func_77973_b(),
+							p -> new ItemStack(ShotgunAmmoItem.block, 1).func_77973_b() == p.func_77973_b(),
 							(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 									.func_77952_i(),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:w_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:w_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				}
@@ -159,32 +159,32 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 			}
 		}
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(MQ11Item.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(MQ11Item.block, 1).func_77973_b()) {
 			AtomicReference<IItemHandler> itemHandlerRef = new AtomicReference<>();
 			entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
 					.ifPresent(h -> itemHandlerRef.set(h));
 			if (itemHandlerRef.get() != null)
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
-					if (new ItemStack(SubmachineGunAmmoItem.block, (int) (1)).func_77973_b() == itemstackiterator.func_77973_b())
+					if (new ItemStack(SubmachineGunAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
 						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
 				}
 			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
-							p -> new ItemStack(SubmachineGunAmmoItem.block, (int) (1)).func_77973_b() == p.func_77973_b(),
+							p -> new ItemStack(SubmachineGunAmmoItem.block, 1).func_77973_b() == p.func_77973_b(),
 							(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 									.func_77952_i(),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:m_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:m_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				}
@@ -204,32 +204,32 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 			}
 		}
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(LightningHawkItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(LightningHawkItem.block, 1).func_77973_b()) {
 			AtomicReference<IItemHandler> itemHandlerRef = new AtomicReference<>();
 			entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
 					.ifPresent(h -> itemHandlerRef.set(h));
 			if (itemHandlerRef.get() != null)
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
-					if (new ItemStack(MagAmmoItem.block, (int) (1)).func_77973_b() == itemstackiterator.func_77973_b())
+					if (new ItemStack(MagAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
 						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
 				}
 			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
-							p -> new ItemStack(MagAmmoItem.block, (int) (1)).func_77973_b() == p.func_77973_b(),
+							p -> new ItemStack(MagAmmoItem.block, 1).func_77973_b() == p.func_77973_b(),
 							(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 									.func_77952_i(),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:h_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:h_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				}
@@ -249,32 +249,32 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 			}
 		}
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(CQBRAssaultRifleItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(CQBRAssaultRifleItem.block, 1).func_77973_b()) {
 			AtomicReference<IItemHandler> itemHandlerRef = new AtomicReference<>();
 			entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null)
 					.ifPresent(h -> itemHandlerRef.set(h));
 			if (itemHandlerRef.get() != null)
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
-					if (new ItemStack(RifleAmmoItem.block, (int) (1)).func_77973_b() == itemstackiterator.func_77973_b())
+					if (new ItemStack(RifleAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
 						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
 				}
 			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
-							p -> new ItemStack(RifleAmmoItem.block, (int) (1)).func_77973_b() == p.func_77973_b(),
+							p -> new ItemStack(RifleAmmoItem.block, 1).func_77973_b() == p.func_77973_b(),
 							(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 									.func_77952_i(),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:c_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("residentevil:c_reload")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				}
