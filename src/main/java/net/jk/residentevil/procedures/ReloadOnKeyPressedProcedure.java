@@ -66,7 +66,7 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double SlotCount = 0;
+		double ammoCount = 0;
 		// A gun's damage counts spent rounds; reloading consumes matching ammo and lowers it
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 				.func_77973_b() == new ItemStack(SamuraiEdgeItem.block, 1).func_77973_b()) {
@@ -77,9 +77,9 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
 					if (new ItemStack(HandgunAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
-						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
+						ammoCount = ammoCount + (itemstackiterator.func_190916_E());
 				}
-			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			if (ammoCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
@@ -100,7 +100,7 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				}
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b(
 						(int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_77952_i() - SlotCount));
+								: ItemStack.field_190927_a).func_77952_i() - ammoCount));
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ()
 							.func_185145_a(
@@ -122,9 +122,9 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
 					if (new ItemStack(ShotgunAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
-						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
+						ammoCount = ammoCount + (itemstackiterator.func_190916_E());
 				}
-			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			if (ammoCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
@@ -145,7 +145,7 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				}
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b(
 						(int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_77952_i() - SlotCount));
+								: ItemStack.field_190927_a).func_77952_i() - ammoCount));
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ()
 							.func_185145_a(
@@ -167,9 +167,9 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
 					if (new ItemStack(SubmachineGunAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
-						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
+						ammoCount = ammoCount + (itemstackiterator.func_190916_E());
 				}
-			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			if (ammoCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
@@ -190,7 +190,7 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				}
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b(
 						(int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_77952_i() - SlotCount));
+								: ItemStack.field_190927_a).func_77952_i() - ammoCount));
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ()
 							.func_185145_a(
@@ -212,9 +212,9 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
 					if (new ItemStack(MagAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
-						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
+						ammoCount = ammoCount + (itemstackiterator.func_190916_E());
 				}
-			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			if (ammoCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
@@ -235,7 +235,7 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				}
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b(
 						(int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_77952_i() - SlotCount));
+								: ItemStack.field_190927_a).func_77952_i() - ammoCount));
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ()
 							.func_185145_a(
@@ -257,9 +257,9 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				for (int index = 0; index < itemHandlerRef.get().getSlots(); index++) {
 					ItemStack itemstackiterator = itemHandlerRef.get().getStackInSlot(index).func_77946_l();
 					if (new ItemStack(RifleAmmoItem.block, 1).func_77973_b() == itemstackiterator.func_77973_b())
-						SlotCount = SlotCount + (itemstackiterator.func_190916_E());
+						ammoCount = ammoCount + (itemstackiterator.func_190916_E());
 				}
-			if (SlotCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			if (ammoCount > 0 && (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77952_i() >= 1) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
@@ -280,7 +280,7 @@ public class ReloadOnKeyPressedProcedure extends ResidentevilModElements.ModElem
 				}
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196085_b(
 						(int) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_77952_i() - SlotCount));
+								: ItemStack.field_190927_a).func_77952_i() - ammoCount));
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ()
 							.func_185145_a(
