@@ -22,7 +22,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 @ResidentevilModElements.ModElement.Tag
 public class ReloadKeyBinding extends ResidentevilModElements.ModElement {
 
-	private KeyBinding keys;
+	private KeyBinding keyBinding;
 
 	public ReloadKeyBinding(ResidentevilModElements instance) {
 		super(instance, 80);
@@ -32,15 +32,15 @@ public class ReloadKeyBinding extends ResidentevilModElements.ModElement {
 
 	@Override
 	public void clientLoad(FMLClientSetupEvent event) {
-		keys = new KeyBinding("key.residentevil.reload", GLFW.GLFW_KEY_R, "key.categories.misc");
-		ClientRegistry.registerKeyBinding(keys);
+		keyBinding = new KeyBinding("key.residentevil.reload", GLFW.GLFW_KEY_R, "key.categories.misc");
+		ClientRegistry.registerKeyBinding(keyBinding);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@SubscribeEvent
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (Minecraft.func_71410_x().field_71462_r == null) {
-			if (event.getKey() == keys.getKey().func_197937_c()) {
+			if (event.getKey() == keyBinding.getKey().func_197937_c()) {
 				if (event.getAction() == GLFW.GLFW_PRESS) {
 					ResidentevilMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage());
 				}
@@ -54,13 +54,13 @@ public class ReloadKeyBinding extends ResidentevilModElements.ModElement {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
 				PlayerEntity entity = context.getSender();
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", entity.func_226277_ct_());
-				$_dependencies.put("y", entity.func_226278_cu_());
-				$_dependencies.put("z", entity.func_226281_cx_());
-				$_dependencies.put("world", entity.field_70170_p);
-				ReloadOnKeyPressedProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("x", entity.func_226277_ct_());
+				dependencies.put("y", entity.func_226278_cu_());
+				dependencies.put("z", entity.func_226281_cx_());
+				dependencies.put("world", entity.field_70170_p);
+				ReloadOnKeyPressedProcedure.executeProcedure(dependencies);
 			});
 			context.setPacketHandled(true);
 		}
